@@ -22,7 +22,7 @@ public data class ActivationStates(public val index: ActivationState = Activatio
         /**
          * A shared instance with all three states NONE and no unknown fields.
          */
-        override val defaultInstance: com.garbeto.shared.generated.ActivationStates by lazy { ActivationStates() }
+        val defaultInstance: com.garbeto.shared.generated.ActivationStates by lazy { ActivationStates() }
         override fun unmarshal(u: MessageUnmarshaller): com.garbeto.shared.generated.ActivationStates = unmarshalImpl(u)
         /**
          * Built lazily because each FieldDescriptor points back to this::descriptor. Field numbers

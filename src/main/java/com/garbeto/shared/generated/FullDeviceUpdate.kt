@@ -27,6 +27,7 @@ public data class FullDeviceUpdate(
     public override val descriptor: pbandk.MessageDescriptor<FullDeviceUpdate>
         get() = Companion.descriptor
     public companion object : pbandk.Message.Companion<FullDeviceUpdate> {
+        public val defaultInstance: FullDeviceUpdate by lazy { FullDeviceUpdate() }
         public override fun unmarshal(u: pbandk.MessageUnmarshaller): FullDeviceUpdate = FullDeviceUpdate.unmarshalImpl(u)
         /**
          * Built lazily because each field descriptor points back to this descriptor through

@@ -9,7 +9,7 @@ fun Vec3d?.orDefault(): Vec3d = this ?: Vec3d.defaultInstance
  * The copy starts from plus, so x, y and z all come from plus. Only the unknown fields combine,
  * with this message's first. A null or non-Vec3d argument returns this unchanged.
  */
-private fun Vec3d.protoMergeImpl(plus: pbandk.Message?): Vec3d = (plus as? Vec3d)?.copy(
+internal fun Vec3d.protoMergeImpl(plus: pbandk.Message?): Vec3d = (plus as? Vec3d)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
@@ -17,7 +17,7 @@ private fun Vec3d.protoMergeImpl(plus: pbandk.Message?): Vec3d = (plus as? Vec3d
  * Fields start at their proto3 zero values, so an absent component decodes to 0.0F and cannot be
  * told apart from an explicit zero. A field number read twice keeps the last value.
  */
-private fun Vec3d.Companion.unmarshalImpl(u: MessageUnmarshaller): Vec3d {
+internal fun Vec3d.Companion.unmarshalImpl(u: MessageUnmarshaller): Vec3d {
     var _x = 0.0F
     var _y = 0.0F
     var _z = 0.0F
@@ -48,7 +48,7 @@ fun Imu?.orDefault(): Imu = this ?: Imu.defaultInstance
  * Nested vectors merge through their own plus, so plus's x, y and z win inside each. When this
  * side's vector is null, plus's vector, possibly null, is used directly.
  */
-private fun Imu.protoMergeImpl(plus: pbandk.Message?): Imu = (plus as? Imu)?.copy(
+internal fun Imu.protoMergeImpl(plus: pbandk.Message?): Imu = (plus as? Imu)?.copy(
     acceleration = acceleration?.plus(plus.acceleration) ?: plus.acceleration,
     gyro = gyro?.plus(plus.gyro) ?: plus.gyro,
     unknownFields = unknownFields + plus.unknownFields
@@ -57,7 +57,7 @@ private fun Imu.protoMergeImpl(plus: pbandk.Message?): Imu = (plus as? Imu)?.cop
 /**
  * Both vectors stay null when their fields are absent. They are not replaced by default instances.
  */
-private fun Imu.Companion.unmarshalImpl(u: MessageUnmarshaller): Imu {
+internal fun Imu.Companion.unmarshalImpl(u: MessageUnmarshaller): Imu {
     var _acceleration: Vec3d? = null
     var _gyro: Vec3d? = null
     val unknownFields = u.readMessage(this) { fieldNum, value ->
@@ -81,7 +81,7 @@ fun Quaternion?.orDefault(): Quaternion = this ?: Quaternion.defaultInstance
  * All seven components come from plus, because the copy is made of plus. Nothing is renormalised
  * or recomputed from w, x, y, z.
  */
-private fun Quaternion.protoMergeImpl(plus: pbandk.Message?): Quaternion = (plus as? Quaternion)?.copy(
+internal fun Quaternion.protoMergeImpl(plus: pbandk.Message?): Quaternion = (plus as? Quaternion)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
@@ -89,7 +89,7 @@ private fun Quaternion.protoMergeImpl(plus: pbandk.Message?): Quaternion = (plus
  * pitch, yaw and roll are read independently of w, x, y, z. No consistency between the two forms
  * is checked here.
  */
-private fun Quaternion.Companion.unmarshalImpl(u: MessageUnmarshaller): Quaternion {
+internal fun Quaternion.Companion.unmarshalImpl(u: MessageUnmarshaller): Quaternion {
     var _w = 0.0F
     var _x = 0.0F
     var _y = 0.0F
@@ -127,7 +127,7 @@ fun GestureEvent?.orDefault(): GestureEvent = this ?: GestureEvent.defaultInstan
 /**
  * The gesture always comes from plus. Only the unknown fields of both messages are kept.
  */
-private fun GestureEvent.protoMergeImpl(plus: pbandk.Message?): GestureEvent = (plus as? GestureEvent)?.copy(
+internal fun GestureEvent.protoMergeImpl(plus: pbandk.Message?): GestureEvent = (plus as? GestureEvent)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
@@ -135,7 +135,7 @@ private fun GestureEvent.protoMergeImpl(plus: pbandk.Message?): GestureEvent = (
  * fromValue(0) gives the enum's zero value, which is what the gesture reads as when field 1 is
  * absent.
  */
-private fun GestureEvent.Companion.unmarshalImpl(u: MessageUnmarshaller): GestureEvent {
+internal fun GestureEvent.Companion.unmarshalImpl(u: MessageUnmarshaller): GestureEvent {
     var _gesture = ImuGesture.fromValue(0)
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
@@ -152,7 +152,7 @@ private fun GestureEvent.Companion.unmarshalImpl(u: MessageUnmarshaller): Gestur
 // Extensions for ActivationStates
 fun ActivationStates?.orDefault(): ActivationStates = this ?: ActivationStates.defaultInstance
 
-private fun ActivationStates.protoMergeImpl(plus: pbandk.Message?): ActivationStates = (plus as? ActivationStates)?.copy(
+internal fun ActivationStates.protoMergeImpl(plus: pbandk.Message?): ActivationStates = (plus as? ActivationStates)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
@@ -160,7 +160,7 @@ private fun ActivationStates.protoMergeImpl(plus: pbandk.Message?): ActivationSt
  * Each finger state defaults to the enum's zero value independently, so a message carrying only
  * thumb still yields index and watchCheck set to that value.
  */
-private fun ActivationStates.Companion.unmarshalImpl(u: MessageUnmarshaller): ActivationStates {
+internal fun ActivationStates.Companion.unmarshalImpl(u: MessageUnmarshaller): ActivationStates {
     var _index = ActivationState.fromValue(0)
     var _thumb = ActivationState.fromValue(0)
     var _watchCheck = ActivationState.fromValue(0)
@@ -183,14 +183,14 @@ private fun ActivationStates.Companion.unmarshalImpl(u: MessageUnmarshaller): Ac
 // Extensions for DeviceState
 fun DeviceState?.orDefault(): DeviceState = this ?: DeviceState.defaultInstance
 
-private fun DeviceState.protoMergeImpl(plus: pbandk.Message?): DeviceState = (plus as? DeviceState)?.copy(
+internal fun DeviceState.protoMergeImpl(plus: pbandk.Message?): DeviceState = (plus as? DeviceState)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * A battery of 0 on the wire and an absent field decode to the same value.
  */
-private fun DeviceState.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceState {
+internal fun DeviceState.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceState {
     var _battery = 0
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
@@ -211,7 +211,7 @@ fun FullDeviceUpdate?.orDefault(): FullDeviceUpdate = this ?: FullDeviceUpdate.d
  * The copy starts from plus, so lockState and handPosition always come from plus. The nested
  * messages merge recursively, and when this side's value is null, plus's value is taken as is.
  */
-private fun FullDeviceUpdate.protoMergeImpl(plus: pbandk.Message?): FullDeviceUpdate = (plus as? FullDeviceUpdate)?.copy(
+internal fun FullDeviceUpdate.protoMergeImpl(plus: pbandk.Message?): FullDeviceUpdate = (plus as? FullDeviceUpdate)?.copy(
     activations = activations?.plus(plus.activations) ?: plus.activations,
     imu = imu?.plus(plus.imu) ?: plus.imu,
     quaternion = quaternion?.plus(plus.quaternion) ?: plus.quaternion,
@@ -222,7 +222,7 @@ private fun FullDeviceUpdate.protoMergeImpl(plus: pbandk.Message?): FullDeviceUp
 /**
  * Enum fields default to their zero value, while the nested message fields stay null when absent.
  */
-private fun FullDeviceUpdate.Companion.unmarshalImpl(u: MessageUnmarshaller): FullDeviceUpdate {
+internal fun FullDeviceUpdate.Companion.unmarshalImpl(u: MessageUnmarshaller): FullDeviceUpdate {
     var _lockState = DeviceLockState.fromValue(0)
     var _activations: ActivationStates? = null
     var _imu: Imu? = null
@@ -254,7 +254,7 @@ private fun FullDeviceUpdate.Companion.unmarshalImpl(u: MessageUnmarshaller): Fu
 // Extensions for DeviceClosedEvent
 fun DeviceClosedEvent?.orDefault(): DeviceClosedEvent = this ?: DeviceClosedEvent.defaultInstance
 
-private fun DeviceClosedEvent.protoMergeImpl(plus: pbandk.Message?): DeviceClosedEvent = (plus as? DeviceClosedEvent)?.copy(
+internal fun DeviceClosedEvent.protoMergeImpl(plus: pbandk.Message?): DeviceClosedEvent = (plus as? DeviceClosedEvent)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
@@ -262,7 +262,7 @@ private fun DeviceClosedEvent.protoMergeImpl(plus: pbandk.Message?): DeviceClose
  * This message has no fields of its own, so the callback assigns nothing. Only the unknown fields
  * come back.
  */
-private fun DeviceClosedEvent.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceClosedEvent {
+internal fun DeviceClosedEvent.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceClosedEvent {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
             return DeviceClosedEvent(
@@ -280,7 +280,7 @@ fun DeviceUpdateWrapper?.orDefault(): DeviceUpdateWrapper = this ?: DeviceUpdate
  * null plus.update keeps update. LockStateUpdate and HandPositionUpdate wrap enums and are not in
  * the chain, so a set plus.update always replaces them.
  */
-private fun DeviceUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): DeviceUpdateWrapper = (plus as? DeviceUpdateWrapper)?.copy(
+internal fun DeviceUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): DeviceUpdateWrapper = (plus as? DeviceUpdateWrapper)?.copy(
     update = (update as? DeviceUpdateWrapper.Update.FullDeviceUpdate)?.let { left -> (plus.update as? DeviceUpdateWrapper.Update.FullDeviceUpdate)?.let { right -> DeviceUpdateWrapper.Update.FullDeviceUpdate(left.value + right.value) } } ?: (update as? DeviceUpdateWrapper.Update.ActivationsUpdate)?.let { left -> (plus.update as? DeviceUpdateWrapper.Update.ActivationsUpdate)?.let { right -> DeviceUpdateWrapper.Update.ActivationsUpdate(left.value + right.value) } } ?: (update as? DeviceUpdateWrapper.Update.ImuUpdate)?.let { left -> (plus.update as? DeviceUpdateWrapper.Update.ImuUpdate)?.let { right -> DeviceUpdateWrapper.Update.ImuUpdate(left.value + right.value) } } ?: (update as? DeviceUpdateWrapper.Update.QuaternionUpdate)?.let { left -> (plus.update as? DeviceUpdateWrapper.Update.QuaternionUpdate)?.let { right -> DeviceUpdateWrapper.Update.QuaternionUpdate(left.value + right.value) } } ?: (update as? DeviceUpdateWrapper.Update.GestureEvent)?.let { left -> (plus.update as? DeviceUpdateWrapper.Update.GestureEvent)?.let { right -> DeviceUpdateWrapper.Update.GestureEvent(left.value + right.value) } } ?: (update as? DeviceUpdateWrapper.Update.DeviceStateUpdate)?.let { left -> (plus.update as? DeviceUpdateWrapper.Update.DeviceStateUpdate)?.let { right -> DeviceUpdateWrapper.Update.DeviceStateUpdate(left.value + right.value) } } ?: (update as? DeviceUpdateWrapper.Update.DeviceClosed)?.let { left -> (plus.update as? DeviceUpdateWrapper.Update.DeviceClosed)?.let { right -> DeviceUpdateWrapper.Update.DeviceClosed(left.value + right.value) } } ?: plus.update ?: update,
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
@@ -289,9 +289,9 @@ private fun DeviceUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): DeviceUpd
  * The timestamp defaults to 0.0 when field 1 is absent, and update stays null when no oneof member
  * is present.
  */
-private fun DeviceUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceUpdateWrapper {
+internal fun DeviceUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceUpdateWrapper {
     var _timestamp = 0.0
-    var _update: DeviceUpdateWrapper.Update? = null
+    var _update: DeviceUpdateWrapper.Update<*>? = null
     // Every oneof case assigns the same _update variable. If several members appear in one buffer,
     // the last one read wins and the earlier ones are dropped.
     val unknownFields = u.readMessage(this) { fieldNum, value ->
@@ -321,14 +321,14 @@ private fun DeviceUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller):
 // Extensions for DeviceRequest
 fun DeviceRequest?.orDefault(): DeviceRequest = this ?: DeviceRequest.defaultInstance
 
-private fun DeviceRequest.protoMergeImpl(plus: pbandk.Message?): DeviceRequest = (plus as? DeviceRequest)?.copy(
+internal fun DeviceRequest.protoMergeImpl(plus: pbandk.Message?): DeviceRequest = (plus as? DeviceRequest)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * priority defaults to 0 and sdkVersion to the enum's zero value when their fields are absent.
  */
-private fun DeviceRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceRequest {
+internal fun DeviceRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): DeviceRequest {
     var _deviceIdentifier = ""
     var _sdkVersion = SdkVersion.fromValue(0)
     var _priority = 0
@@ -354,11 +354,11 @@ private fun DeviceRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): Devic
 // Extensions for GenericRequest
 fun GenericRequest?.orDefault(): GenericRequest = this ?: GenericRequest.defaultInstance
 
-private fun GenericRequest.protoMergeImpl(plus: pbandk.Message?): GenericRequest = (plus as? GenericRequest)?.copy(
+internal fun GenericRequest.protoMergeImpl(plus: pbandk.Message?): GenericRequest = (plus as? GenericRequest)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
-private fun GenericRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericRequest {
+internal fun GenericRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericRequest {
     var _sdkVersion = SdkVersion.fromValue(0)
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
@@ -375,7 +375,7 @@ private fun GenericRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): Gene
 // Extensions for ScannedDevice
 fun ScannedDevice?.orDefault(): ScannedDevice = this ?: ScannedDevice.defaultInstance
 
-private fun ScannedDevice.protoMergeImpl(plus: pbandk.Message?): ScannedDevice = (plus as? ScannedDevice)?.copy(
+internal fun ScannedDevice.protoMergeImpl(plus: pbandk.Message?): ScannedDevice = (plus as? ScannedDevice)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
@@ -383,7 +383,7 @@ private fun ScannedDevice.protoMergeImpl(plus: pbandk.Message?): ScannedDevice =
  * rssi defaults to 0 and alreadyConnected to false when absent. Neither case is distinguishable
  * from the value sent explicitly.
  */
-private fun ScannedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): ScannedDevice {
+internal fun ScannedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): ScannedDevice {
     var _deviceIdentifier = ""
     var _deviceName = ""
     var _rssi = 0
@@ -409,14 +409,14 @@ private fun ScannedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): Scann
 // Extensions for ScanStopped
 fun ScanStopped?.orDefault(): ScanStopped = this ?: ScanStopped.defaultInstance
 
-private fun ScanStopped.protoMergeImpl(plus: pbandk.Message?): ScanStopped = (plus as? ScanStopped)?.copy(
+internal fun ScanStopped.protoMergeImpl(plus: pbandk.Message?): ScanStopped = (plus as? ScanStopped)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * reason takes the enum's zero value when field 1 is absent.
  */
-private fun ScanStopped.Companion.unmarshalImpl(u: MessageUnmarshaller): ScanStopped {
+internal fun ScanStopped.Companion.unmarshalImpl(u: MessageUnmarshaller): ScanStopped {
     var _reason = ScanStoppedReason.fromValue(0)
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
@@ -437,7 +437,7 @@ fun ScanUpdateWrapper?.orDefault(): ScanUpdateWrapper = this ?: ScanUpdateWrappe
  * ScannedDevice or ScanStopped values merge only when both sides share the case. Otherwise a set
  * plus.update wins, and a null one keeps update.
  */
-private fun ScanUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): ScanUpdateWrapper = (plus as? ScanUpdateWrapper)?.copy(
+internal fun ScanUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): ScanUpdateWrapper = (plus as? ScanUpdateWrapper)?.copy(
     update = (update as? ScanUpdateWrapper.Update.ScannedDevice)?.let { left -> (plus.update as? ScanUpdateWrapper.Update.ScannedDevice)?.let { right -> ScanUpdateWrapper.Update.ScannedDevice(left.value + right.value) } } ?: (update as? ScanUpdateWrapper.Update.ScanStopped)?.let { left -> (plus.update as? ScanUpdateWrapper.Update.ScanStopped)?.let { right -> ScanUpdateWrapper.Update.ScanStopped(left.value + right.value) } } ?: plus.update ?: update,
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
@@ -446,8 +446,8 @@ private fun ScanUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): ScanUpdateW
  * update stays null when neither field 1 nor field 2 is present. If both appear, the later one
  * wins.
  */
-private fun ScanUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller): ScanUpdateWrapper {
-    var _update: ScanUpdateWrapper.Update? = null
+internal fun ScanUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller): ScanUpdateWrapper {
+    var _update: ScanUpdateWrapper.Update<*>? = null
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
             1 -> _update = ScanUpdateWrapper.Update.ScannedDevice(value as ScannedDevice)
@@ -464,14 +464,14 @@ private fun ScanUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller): S
 // Extensions for DisconnectedDevice
 fun DisconnectedDevice?.orDefault(): DisconnectedDevice = this ?: DisconnectedDevice.defaultInstance
 
-private fun DisconnectedDevice.protoMergeImpl(plus: pbandk.Message?): DisconnectedDevice = (plus as? DisconnectedDevice)?.copy(
+internal fun DisconnectedDevice.protoMergeImpl(plus: pbandk.Message?): DisconnectedDevice = (plus as? DisconnectedDevice)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * This message has no fields of its own, so every field read lands in unknownFields.
  */
-private fun DisconnectedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): DisconnectedDevice {
+internal fun DisconnectedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): DisconnectedDevice {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
             return DisconnectedDevice(
@@ -482,14 +482,14 @@ private fun DisconnectedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): 
 // Extensions for ConnectedDevice
 fun ConnectedDevice?.orDefault(): ConnectedDevice = this ?: ConnectedDevice.defaultInstance
 
-private fun ConnectedDevice.protoMergeImpl(plus: pbandk.Message?): ConnectedDevice = (plus as? ConnectedDevice)?.copy(
+internal fun ConnectedDevice.protoMergeImpl(plus: pbandk.Message?): ConnectedDevice = (plus as? ConnectedDevice)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * All four strings default to empty when their fields are absent.
  */
-private fun ConnectedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): ConnectedDevice {
+internal fun ConnectedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): ConnectedDevice {
     var _deviceIdentifier = ""
     var _deviceName = ""
     var _firmwareVersion = ""
@@ -515,7 +515,7 @@ private fun ConnectedDevice.Companion.unmarshalImpl(u: MessageUnmarshaller): Con
 // Extensions for ConnectionRequest
 fun ConnectionRequest?.orDefault(): ConnectionRequest = this ?: ConnectionRequest.defaultInstance
 
-private fun ConnectionRequest.protoMergeImpl(plus: pbandk.Message?): ConnectionRequest = (plus as? ConnectionRequest)?.copy(
+internal fun ConnectionRequest.protoMergeImpl(plus: pbandk.Message?): ConnectionRequest = (plus as? ConnectionRequest)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
@@ -523,7 +523,7 @@ private fun ConnectionRequest.protoMergeImpl(plus: pbandk.Message?): ConnectionR
  * The device identifier and SDK version are read independently. Either may be missing and take its
  * default.
  */
-private fun ConnectionRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): ConnectionRequest {
+internal fun ConnectionRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): ConnectionRequest {
     var _deviceIdentifier = ""
     var _sdkVersion = SdkVersion.fromValue(0)
     val unknownFields = u.readMessage(this) { fieldNum, value ->
@@ -547,7 +547,7 @@ fun ConnectionUpdateWrapper?.orDefault(): ConnectionUpdateWrapper = this ?: Conn
  * Only the ConnectedDevice and DisconnectedDevice cases are merged when both sides share the case.
  * Any other pairing takes plus.update if set, else keeps update.
  */
-private fun ConnectionUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): ConnectionUpdateWrapper = (plus as? ConnectionUpdateWrapper)?.copy(
+internal fun ConnectionUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): ConnectionUpdateWrapper = (plus as? ConnectionUpdateWrapper)?.copy(
     update = (update as? ConnectionUpdateWrapper.Update.ConnectedDevice)?.let { left -> (plus.update as? ConnectionUpdateWrapper.Update.ConnectedDevice)?.let { right -> ConnectionUpdateWrapper.Update.ConnectedDevice(left.value + right.value) } } ?: (update as? ConnectionUpdateWrapper.Update.DisconnectedDevice)?.let { left -> (plus.update as? ConnectionUpdateWrapper.Update.DisconnectedDevice)?.let { right -> ConnectionUpdateWrapper.Update.DisconnectedDevice(left.value + right.value) } } ?: plus.update ?: update,
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
@@ -555,8 +555,8 @@ private fun ConnectionUpdateWrapper.protoMergeImpl(plus: pbandk.Message?): Conne
 /**
  * Each of the three cases overwrites _update, so the last member in the buffer decides the case.
  */
-private fun ConnectionUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller): ConnectionUpdateWrapper {
-    var _update: ConnectionUpdateWrapper.Update? = null
+internal fun ConnectionUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshaller): ConnectionUpdateWrapper {
+    var _update: ConnectionUpdateWrapper.Update<*>? = null
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
             1 -> _update = ConnectionUpdateWrapper.Update.ConnectedDevice(value as ConnectedDevice)
@@ -577,14 +577,14 @@ private fun ConnectionUpdateWrapper.Companion.unmarshalImpl(u: MessageUnmarshall
 // Extensions for HapticOn
 fun HapticOn?.orDefault(): HapticOn = this ?: HapticOn.defaultInstance
 
-private fun HapticOn.protoMergeImpl(plus: pbandk.Message?): HapticOn = (plus as? HapticOn)?.copy(
+internal fun HapticOn.protoMergeImpl(plus: pbandk.Message?): HapticOn = (plus as? HapticOn)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * intensity is taken as read, with no range check.
  */
-private fun HapticOn.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticOn {
+internal fun HapticOn.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticOn {
     var _intensity = 0
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
@@ -601,11 +601,11 @@ private fun HapticOn.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticOn {
 // Extensions for HapticOff
 fun HapticOff?.orDefault(): HapticOff = this ?: HapticOff.defaultInstance
 
-private fun HapticOff.protoMergeImpl(plus: pbandk.Message?): HapticOff = (plus as? HapticOff)?.copy(
+internal fun HapticOff.protoMergeImpl(plus: pbandk.Message?): HapticOff = (plus as? HapticOff)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
-private fun HapticOff.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticOff {
+internal fun HapticOff.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticOff {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
             return HapticOff(
@@ -616,14 +616,14 @@ private fun HapticOff.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticOff
 // Extensions for HapticPulse
 fun HapticPulse?.orDefault(): HapticPulse = this ?: HapticPulse.defaultInstance
 
-private fun HapticPulse.protoMergeImpl(plus: pbandk.Message?): HapticPulse = (plus as? HapticPulse)?.copy(
+internal fun HapticPulse.protoMergeImpl(plus: pbandk.Message?): HapticPulse = (plus as? HapticPulse)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * durationMs and intensity default to 0 when absent. No bounds are applied while decoding.
  */
-private fun HapticPulse.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticPulse {
+internal fun HapticPulse.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticPulse {
     var _intensity = 0
     var _durationMs = 0
     val unknownFields = u.readMessage(this) { fieldNum, value ->
@@ -643,14 +643,14 @@ private fun HapticPulse.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticP
 // Extensions for HapticBursts
 fun HapticBursts?.orDefault(): HapticBursts = this ?: HapticBursts.defaultInstance
 
-private fun HapticBursts.protoMergeImpl(plus: pbandk.Message?): HapticBursts = (plus as? HapticBursts)?.copy(
+internal fun HapticBursts.protoMergeImpl(plus: pbandk.Message?): HapticBursts = (plus as? HapticBursts)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * numBursts defaults to 0 when field 3 is absent, alongside intensity and durationMs.
  */
-private fun HapticBursts.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticBursts {
+internal fun HapticBursts.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticBursts {
     var _intensity = 0
     var _durationMs = 0
     var _numBursts = 0
@@ -673,14 +673,14 @@ private fun HapticBursts.Companion.unmarshalImpl(u: MessageUnmarshaller): Haptic
 // Extensions for HapticRamp
 fun HapticRamp?.orDefault(): HapticRamp = this ?: HapticRamp.defaultInstance
 
-private fun HapticRamp.protoMergeImpl(plus: pbandk.Message?): HapticRamp = (plus as? HapticRamp)?.copy(
+internal fun HapticRamp.protoMergeImpl(plus: pbandk.Message?): HapticRamp = (plus as? HapticRamp)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * durationMs defaults to 0 when field 1 is absent.
  */
-private fun HapticRamp.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticRamp {
+internal fun HapticRamp.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticRamp {
     var _durationMs = 0
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
@@ -700,14 +700,14 @@ fun HapticCommand?.orDefault(): HapticCommand = this ?: HapticCommand.defaultIns
 /**
  * Every declared field comes from plus, because the copy starts from plus.
  */
-private fun HapticCommand.protoMergeImpl(plus: pbandk.Message?): HapticCommand = (plus as? HapticCommand)?.copy(
+internal fun HapticCommand.protoMergeImpl(plus: pbandk.Message?): HapticCommand = (plus as? HapticCommand)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * override defaults to false and the three ints to 0 when their fields are absent.
  */
-private fun HapticCommand.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticCommand {
+internal fun HapticCommand.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticCommand {
     var _override = false
     var _intensity = 0
     var _timeOn = 0
@@ -737,12 +737,12 @@ fun HapticQueue?.orDefault(): HapticQueue = this ?: HapticQueue.defaultInstance
  * The repeated queue concatenates with this message's commands first, e.g. [a, b] merged with [c]
  * gives [a, b, c]. Nothing is deduplicated.
  */
-private fun HapticQueue.protoMergeImpl(plus: pbandk.Message?): HapticQueue = (plus as? HapticQueue)?.copy(
+internal fun HapticQueue.protoMergeImpl(plus: pbandk.Message?): HapticQueue = (plus as? HapticQueue)?.copy(
     queue = queue + plus.queue,
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
-private fun HapticQueue.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticQueue {
+internal fun HapticQueue.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticQueue {
     // The builder starts as null and stays null until field 1 is seen.
     var _queue: pbandk.ListWithSize.Builder<HapticCommand>? = null
     val unknownFields = u.readMessage(this) { fieldNum, value ->
@@ -769,7 +769,7 @@ fun HapticRequest?.orDefault(): HapticRequest = this ?: HapticRequest.defaultIns
  * set plus.command of a different case replaces this one outright, and a null plus.command keeps
  * command.
  */
-private fun HapticRequest.protoMergeImpl(plus: pbandk.Message?): HapticRequest = (plus as? HapticRequest)?.copy(
+internal fun HapticRequest.protoMergeImpl(plus: pbandk.Message?): HapticRequest = (plus as? HapticRequest)?.copy(
     command = (command as? HapticRequest.Command.HapticOn)?.let { left -> (plus.command as? HapticRequest.Command.HapticOn)?.let { right -> HapticRequest.Command.HapticOn(left.value + right.value) } } ?: (command as? HapticRequest.Command.HapticOff)?.let { left -> (plus.command as? HapticRequest.Command.HapticOff)?.let { right -> HapticRequest.Command.HapticOff(left.value + right.value) } } ?: (command as? HapticRequest.Command.HapticBursts)?.let { left -> (plus.command as? HapticRequest.Command.HapticBursts)?.let { right -> HapticRequest.Command.HapticBursts(left.value + right.value) } } ?: (command as? HapticRequest.Command.HapticRamp)?.let { left -> (plus.command as? HapticRequest.Command.HapticRamp)?.let { right -> HapticRequest.Command.HapticRamp(left.value + right.value) } } ?: (command as? HapticRequest.Command.HapticQueue)?.let { left -> (plus.command as? HapticRequest.Command.HapticQueue)?.let { right -> HapticRequest.Command.HapticQueue(left.value + right.value) } } ?: plus.command ?: command,
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
@@ -778,8 +778,8 @@ private fun HapticRequest.protoMergeImpl(plus: pbandk.Message?): HapticRequest =
  * Each case overwrites _command, so if several command fields appear, only the last one read is
  * kept.
  */
-private fun HapticRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticRequest {
-    var _command: HapticRequest.Command? = null
+internal fun HapticRequest.Companion.unmarshalImpl(u: MessageUnmarshaller): HapticRequest {
+    var _command: HapticRequest.Command<*>? = null
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
             1 -> _command = HapticRequest.Command.HapticOn(value as HapticOn)
@@ -803,7 +803,7 @@ fun ClientCommand?.orDefault(): ClientCommand = this ?: ClientCommand.defaultIns
  * HapticRequest is the only case, so when both sides are set the two requests merge. If only one
  * side is set, that side is kept.
  */
-private fun ClientCommand.protoMergeImpl(plus: pbandk.Message?): ClientCommand = (plus as? ClientCommand)?.copy(
+internal fun ClientCommand.protoMergeImpl(plus: pbandk.Message?): ClientCommand = (plus as? ClientCommand)?.copy(
     command = (command as? ClientCommand.Command.HapticRequest)?.let { left -> (plus.command as? ClientCommand.Command.HapticRequest)?.let { right -> ClientCommand.Command.HapticRequest(left.value + right.value) } } ?: plus.command ?: command,
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
@@ -811,8 +811,8 @@ private fun ClientCommand.protoMergeImpl(plus: pbandk.Message?): ClientCommand =
 /**
  * command stays null when field 1 is absent.
  */
-private fun ClientCommand.Companion.unmarshalImpl(u: MessageUnmarshaller): ClientCommand {
-    var _command: ClientCommand.Command? = null
+internal fun ClientCommand.Companion.unmarshalImpl(u: MessageUnmarshaller): ClientCommand {
+    var _command: ClientCommand.Command<*>? = null
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
             1 -> _command = ClientCommand.Command.HapticRequest(value as HapticRequest)
@@ -828,14 +828,14 @@ private fun ClientCommand.Companion.unmarshalImpl(u: MessageUnmarshaller): Clien
 // Extensions for GenericSuccess
 fun GenericSuccess?.orDefault(): GenericSuccess = this ?: GenericSuccess.defaultInstance
 
-private fun GenericSuccess.protoMergeImpl(plus: pbandk.Message?): GenericSuccess = (plus as? GenericSuccess)?.copy(
+internal fun GenericSuccess.protoMergeImpl(plus: pbandk.Message?): GenericSuccess = (plus as? GenericSuccess)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * GenericSuccess declares no fields, so only unknown fields are kept.
  */
-private fun GenericSuccess.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericSuccess {
+internal fun GenericSuccess.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericSuccess {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
             return GenericSuccess(
@@ -846,14 +846,14 @@ private fun GenericSuccess.Companion.unmarshalImpl(u: MessageUnmarshaller): Gene
 // Extensions for GenericFailure
 fun GenericFailure?.orDefault(): GenericFailure = this ?: GenericFailure.defaultInstance
 
-private fun GenericFailure.protoMergeImpl(plus: pbandk.Message?): GenericFailure = (plus as? GenericFailure)?.copy(
+internal fun GenericFailure.protoMergeImpl(plus: pbandk.Message?): GenericFailure = (plus as? GenericFailure)?.copy(
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
 
 /**
  * GenericFailure declares no fields, so any detail on the wire ends up only in unknownFields.
  */
-private fun GenericFailure.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericFailure {
+internal fun GenericFailure.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericFailure {
     val unknownFields = u.readMessage(this) { _, _ -> }
 
             return GenericFailure(
@@ -868,7 +868,7 @@ fun GenericResponse?.orDefault(): GenericResponse = this ?: GenericResponse.defa
  * Success with Success, or Failure with Failure, merges the inner messages. Success merged with
  * Failure yields the Failure, because a set plus.response wins across cases.
  */
-private fun GenericResponse.protoMergeImpl(plus: pbandk.Message?): GenericResponse = (plus as? GenericResponse)?.copy(
+internal fun GenericResponse.protoMergeImpl(plus: pbandk.Message?): GenericResponse = (plus as? GenericResponse)?.copy(
     response = (response as? GenericResponse.Response.Success)?.let { left -> (plus.response as? GenericResponse.Response.Success)?.let { right -> GenericResponse.Response.Success(left.value + right.value) } } ?: (response as? GenericResponse.Response.Failure)?.let { left -> (plus.response as? GenericResponse.Response.Failure)?.let { right -> GenericResponse.Response.Failure(left.value + right.value) } } ?: plus.response ?: response,
     unknownFields = unknownFields + plus.unknownFields
 ) ?: this
@@ -876,8 +876,8 @@ private fun GenericResponse.protoMergeImpl(plus: pbandk.Message?): GenericRespon
 /**
  * Success and Failure share _response, so the later of the two in the buffer wins.
  */
-private fun GenericResponse.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericResponse {
-    var _response: GenericResponse.Response? = null
+internal fun GenericResponse.Companion.unmarshalImpl(u: MessageUnmarshaller): GenericResponse {
+    var _response: GenericResponse.Response<*>? = null
     val unknownFields = u.readMessage(this) { fieldNum, value ->
         when (fieldNum) {
             1 -> _response = GenericResponse.Response.Success(value as GenericSuccess)

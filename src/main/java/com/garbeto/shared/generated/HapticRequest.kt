@@ -50,7 +50,7 @@ data class HapticRequest(
          * Fields get this::descriptor as a property reference, not its value, because the
          * descriptor is still being built when they are created.
          */
-        override val descriptor by lazy {
+        override val descriptor: MessageDescriptor<HapticRequest> by lazy {
             // Numbers 1 to 5 are the wire tags; renumbering breaks reading of already encoded
             // requests. oneofMember marks all five as one group.
             MessageDescriptor<HapticRequest>(

@@ -34,7 +34,7 @@ data class Quaternion(
     override val protoSize: Int by lazy { super.protoSize }
 
     companion object : Message.Companion<com.garbeto.shared.generated.Quaternion> {
-        val defaultInstance by lazy { defaultInstanceInit() }
+        val defaultInstance by lazy { Quaternion() }
         override fun unmarshal(u: MessageUnmarshaller) = com.garbeto.shared.generated.Quaternion.Companion.unmarshalImpl(u)
         /**
          * Each field refers to Companion::descriptor as a property reference rather than reading

@@ -9,7 +9,7 @@ import pbandk.UnknownField
 public data class ScanStopped(
     public val reason: ScanStoppedReason = ScanStoppedReason.fromValue(0),
     override val unknownFields: Map<Int, UnknownField> = emptyMap()
-) : Message<ScanStopped> {
+) : Message {
     public override operator fun plus(other: Message?): ScanStopped = protoMergeImpl(other)
 
     override val descriptor: MessageDescriptor<ScanStopped>
@@ -20,11 +20,11 @@ public data class ScanStopped(
     public override val protoSize: Int by lazy { super.protoSize }
 
     public companion object : Message.Companion<ScanStopped> {
-        public override val defaultInstance: ScanStopped by lazy { ScanStopped() }
+        public val defaultInstance: ScanStopped by lazy { ScanStopped() }
         public override fun unmarshal(u: MessageUnmarshaller): ScanStopped = unmarshalImpl(u)
         override val descriptor: MessageDescriptor<ScanStopped> by lazy {
             MessageDescriptor(
-                messageType = ScanStopped::class,
+                messageClass = ScanStopped::class,
                 messageCompanion = this,
                 fields = listOf(
                     FieldDescriptor(

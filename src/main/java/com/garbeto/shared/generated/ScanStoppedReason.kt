@@ -14,7 +14,7 @@ public sealed class ScanStoppedReason(public override val value: Int, public ove
     public override fun toString(): String = "ScanStoppedReason.${name ?: "UNRECOGNIZED"}(value=$value)"
 
     public companion object : Message.Enum.Companion<ScanStoppedReason> {
-        public override val values: List<ScanStoppedReason> by lazy {
+        public val values: List<ScanStoppedReason> by lazy {
             listOf(
                 SCAN_ERROR,
                 SCAN_BLE_DISABLED,

@@ -19,7 +19,7 @@ data class ScanUpdateWrapper(
         class ScanStopped(scanStopped: com.garbeto.shared.generated.ScanStopped) : Update<com.garbeto.shared.generated.ScanStopped>(scanStopped)
     }
 
-    override operator fun plus(other: Message?): ScanUpdateWrapper = protoMergeImpl(this, other)
+    override operator fun plus(other: Message?): ScanUpdateWrapper = protoMergeImpl(other)
     override val descriptor: MessageDescriptor<ScanUpdateWrapper> get() = Companion.descriptor
     /**
      * Computed once per instance, which holds because every field is a val.
