@@ -57,6 +57,6 @@ fun <T : Message> Message.Companion<T>.decodeFromByteArray(arr: ByteArray): T =
  * Known fields go out in number order, then the unknown fields as they were read.
  */
 internal fun Message.writeTo(output: CodedOutputStream) {
-    descriptor.fields.sortedBy { it.number }.forEach { it.write(output, this) }
+    descriptor.fieldsByNumber.values.forEach { it.write(output, this) }
     unknownFields.values.forEach { it.writeTo(output) }
 }

@@ -12,7 +12,13 @@ class MessageDescriptor<T : Message>(
     val messageClass: KClass<T>,
     val messageCompanion: Message.Companion<T>,
     val fields: List<FieldDescriptor<T, *>>
-)
+) {
+    /**
+     * The fields keyed by number, in number order: built once here, not on every encode and
+     * decode.
+     */
+    internal val fieldsByNumber = fields.sortedBy { it.number }.associateBy { it.number }
+}
 
 class FieldDescriptor<M : Message, V>(
     val messageDescriptor: () -> MessageDescriptor<M>,

@@ -12,7 +12,7 @@ class MessageUnmarshaller internal constructor(private val input: CodedInputStre
      * not list, or that arrive with another wire type.
      */
     fun <T : Message> readMessage(messageCompanion: Message.Companion<T>, fieldFn: (Int, Any) -> Unit): Map<Int, UnknownField> {
-        val fields = messageCompanion.descriptor.fields.associateBy { it.number }
+        val fields = messageCompanion.descriptor.fieldsByNumber
         val unknownFields = UnknownFieldSet.newBuilder()
         while (true) {
             val tag = input.readTag()
